@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParams {
+    public static final Object TOOL = "tool";
+}
