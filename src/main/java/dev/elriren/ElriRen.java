@@ -15,6 +15,7 @@ public class ElriRen implements ModInitializer {
         // on a rod.
         ModComponents.register();
         LootInjection.register();
+        FishingLootModifier.register();
         LOGGER.info("Lucky Fishing initialized");
     }
 }

@@ -3,6 +3,7 @@ package dev.elriren;
 import java.util.List;
 import java.util.Optional;
 
+import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -14,6 +15,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.storage.loot.BuiltInLootTables;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 /**
  * Applies the Lucky Fishing effect to the result of a completed fishing roll: it can swap
@@ -33,6 +36,13 @@ public final class FishingLootModifier {
     private static final float LEVEL_UP_CHANCE_STEP = 0.005f;
 
     private FishingLootModifier() {
+    }
+
+    /** Hands each fishing catch and its rod to {@link #apply}. */
+    public static void register() {
+        LootTableEvents.MODIFY_DROPS.register((table, context, drops) -> {
+            if (table.is(BuiltInLootTables.FISHING)) apply(context.getLevel(), drops, context.getOptionalParameter(LootContextParams.TOOL));
+        });
     }
 
     /**
