@@ -9,7 +9,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR);
-    public final Item item;
+    private final Item item;
     private final Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
     private int count = 1;
